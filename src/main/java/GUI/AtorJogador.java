@@ -139,7 +139,8 @@ public class AtorJogador {
 		if( jogo.isJogoEmAndamento() ){
 			resultado = jogo.selecionaCarta(indiceCarta);
 			// The pick is shown and sent to the opponent before scoring. Only a second card (22)
-			// is scored. 71 becomes 17, 8 passes the turn after notice 16, and 10 is a local win.
+			// is scored. 71 becomes 17, 8 passes the turn before notice 16, so an opponent pick
+			// that arrives while the notice is open is taken, and 10 is a local win.
 			if ( resultado == 21 || resultado == 22 ){ // se retorno for um dos Lances
 				janela.atualizaCartas2d();
 				rede.enviaJogada(jogo.getLance());
@@ -149,8 +150,8 @@ public class AtorJogador {
 						resultado = 17;
 						janela.atualizaPontosJogadorLocal(jogo.getPontuacaoJogadorUm() );						
 					}else if ( resultado == 8 ){ // Não
-						janela.notifica(16);
 						jogo.atualizaTurnos();
+						janela.notifica(16);
 						janela.atualizaCartas2d();
 					}else if ( resultado == 10 ){
 						janela.atualizaPontosJogadorLocal(jogo.getPontuacaoJogadorUm() );
@@ -186,7 +187,8 @@ public class AtorJogador {
 				}
 			}else{
 				// Any other Jogada here is the card map. The client can play only after its deck
-				// is built.
+				// is built, and its cards are redrawn, since a previous match may have left faces up.
+				janela.atualizaCartas2d();
 				janela.habilitaCartas();
 				janela.habilitaChat();
 			}
