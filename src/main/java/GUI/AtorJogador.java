@@ -40,8 +40,7 @@ public class AtorJogador {
 	
 	public String solicitaDadosConexao(){
 		nome = janela.solicitaIdJogador();
-		String servidor = janela.solicitaIdServidor();
-		return servidor;
+		return janela.solicitaIdServidor();
 	}
 	
 	/**

@@ -27,8 +27,7 @@ public class ChatMessage implements Jogada {
 			qtdMensagens = 0;
 			this.mensagem = "Mensagem Recebida";
 		}
-		String mensagemAnterior = this.mensagem;
-		this.mensagem = mensagemAnterior + "\n" + mensagem; 
+		this.mensagem = this.mensagem + "\n" + mensagem;
 		qtdMensagens++;
 	}
 	

@@ -411,11 +411,8 @@ public class JanelaPrincipal extends JFrame{
 
 	public String solicitaIdJogador() {
 
-		String nome = "jogador";
-		// Returns null if the dialog is cancelled. The initial "jogador" value is always
-		// overwritten.
-		nome = JOptionPane.showInputDialog(this, "Insira o nome do jogador");
-		return nome;
+		// Returns null if the dialog is cancelled.
+		return JOptionPane.showInputDialog(this, "Insira o nome do jogador");
 	}
 
 	public String solicitaIdServidor() {
@@ -642,16 +639,13 @@ public class JanelaPrincipal extends JFrame{
 		// ArrayIndexOutOfBoundsException. With fewer, the remaining buttons keep their old icon.
 		JButton[] aJbutton={carta01, carta02, carta03, carta04, carta05, carta06, carta07, carta08, carta09, carta10, carta11, carta12, carta13, carta14};
 		int cont=0;
-		ImageIcon yugis;
 		for(Carta a: arrayCartas) {
 			if(a.isVirada()) {
 				// getImagePath must be a classpath-absolute resource. If it is not found,
 				// getResource returns null and the ImageIcon constructor throws.
-				yugis = new ImageIcon(this.getClass().getResource(a.getImagePath()));
-				aJbutton[cont].setIcon(yugis);
+				aJbutton[cont].setIcon(new ImageIcon(this.getClass().getResource(a.getImagePath())));
 			}else {
-				final ImageIcon costas = new ImageIcon(this.getClass().getResource("/drawable/back.jpg"));
-				aJbutton[cont].setIcon(costas);
+				aJbutton[cont].setIcon(new ImageIcon(this.getClass().getResource("/drawable/back.jpg")));
 			}
 			cont++;
 		}
