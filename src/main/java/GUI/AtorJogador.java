@@ -85,7 +85,7 @@ public class AtorJogador {
 		// the attempt is made only if connected. Return codes: 12 means not connected, 11 means
 		// disconnected, 13 means the disconnect failed.
 		if(andamento){
-			this.jogo.encerrarPartidaAndamento();;
+			this.jogo.encerrarPartidaAndamento();
 		}else{
 			conectado = this.jogo.isConectado();
 		}
