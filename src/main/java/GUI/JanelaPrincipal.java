@@ -445,9 +445,8 @@ public class JanelaPrincipal extends JFrame{
 
 	public void desejaIniciarPartida() {
 		final int resposta = JOptionPane.showConfirmDialog(null, "Deseja iniciar partida?");
-		// showConfirmDialog returns YES_OPTION, which equals OK_OPTION, so "Yes" confirms. No,
-		// Cancel and closing the dialog all cancel.
-		if (resposta == JOptionPane.OK_OPTION) {
+		// "Yes" confirms. No, Cancel and closing the dialog all cancel.
+		if (resposta == JOptionPane.YES_OPTION) {
 			confirmaInicioPartida();
 		} else {
 			// Declining reports the cancellation and re-enables Iniciar so the start can be
